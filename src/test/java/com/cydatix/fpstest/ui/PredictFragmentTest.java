@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -132,5 +133,18 @@ public class PredictFragmentTest {
         assertEquals("显存不足", bottleneck.getText().toString());
         assertEquals(0xFFE17055, bottleneck.getCurrentTextColor());
         assertEquals(String.format(Locale.US, "%.0f", expected().averageFps), text(R.id.tv_avg_fps));
+    }
+
+    @Test
+    public void predictScrollsToTheResultFromAnyScrollPosition() {
+        ScrollView scroll = (ScrollView) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getView();
+        predict();
+        int target = activity.findViewById(R.id.result_section).getTop() - 100;
+        assertEquals(target, scroll.getScrollY());
+
+        scroll.scrollTo(0, target + 150); // the user scrolls down, then predicts again
+        predict();
+        assertEquals(target, scroll.getScrollY());
     }
 }

@@ -281,10 +281,12 @@ public class PredictFragment extends Fragment {
             View root = getView();
             if (root != null) {
                 // Scroll to show the result section
-                int[] loc = new int[2];
+                int[] loc = new int[2], rootLoc = new int[2];
                 resultSection.getLocationOnScreen(loc);
-                // Uses the section's screen Y, less 100 px, as the root's scroll Y.
-                root.scrollTo(0, loc[1] - 100);
+                root.getLocationOnScreen(rootLoc);
+                // The section's Y in the scrolled content (screen Y less the root's, plus the
+                // current scroll), less 100 px, as the root's scroll Y.
+                root.scrollTo(0, root.getScrollY() + loc[1] - rootLoc[1] - 100);
             }
         });
     }
