@@ -137,8 +137,7 @@ public class PredictFragmentTest {
 
     @Test
     public void predictScrollsToTheResultFromAnyScrollPosition() {
-        ScrollView scroll = (ScrollView) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container).getView();
+        ScrollView scroll = (ScrollView) MainActivityTest.shown(activity).getView();
         predict();
         int target = activity.findViewById(R.id.result_section).getTop() - 100;
         assertEquals(target, scroll.getScrollY());
