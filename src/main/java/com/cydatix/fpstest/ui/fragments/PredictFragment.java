@@ -301,8 +301,8 @@ public class PredictFragment extends Fragment {
         // zero. For 1080p 120 and 4K 45, the 4K fill is 45/120*200 = 75 px.
         double maxVal = Math.max(1, result.fps1080p);
 
-        // 4 is the length of both labels and values. All three must change together.
-        for (int i = 0; i < 4; i++) {
+        // labels and values must keep the same length.
+        for (int i = 0; i < labels.length; i++) {
             LinearLayout row = new LinearLayout(requireContext());
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setGravity(android.view.Gravity.CENTER_VERTICAL);
